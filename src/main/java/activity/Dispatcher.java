@@ -1,0 +1,8 @@
+package activity;
+
+import android.window.OnBackInvokedDispatcher;
+
+public final class Dispatcher
+{
+	public OnBackInvokedDispatcher invoker;
+}

@@ -1,0 +1,11 @@
+package apps;
+
+public final class AppHandle
+{
+	public final String name;
+
+	public AppHandle(String name)
+	{
+		this.name = name;
+	}
+}

@@ -1,0 +1,10 @@
+package components;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class LazySet
+{
+	public Set values;
+	public final Set pending = new HashSet();
+}

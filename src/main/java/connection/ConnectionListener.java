@@ -1,0 +1,6 @@
+package connection;
+
+public interface ConnectionListener
+{
+	void onChange(ConnectionChange change);
+}

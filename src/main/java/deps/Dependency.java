@@ -1,0 +1,6 @@
+package deps;
+
+public interface Dependency
+{
+	Object get();
+}

@@ -1,0 +1,10 @@
+package encoder;
+
+public interface Encoder
+{
+	void start();
+
+	void encode(byte[] chunk);
+
+	void stop();
+}

@@ -1,0 +1,6 @@
+package socket;
+
+public interface SocketErrorReporter
+{
+	void reportError(String message, String code, Exception error);
+}

@@ -1,0 +1,6 @@
+package supply;
+
+public interface ValueSource
+{
+	Object get();
+}

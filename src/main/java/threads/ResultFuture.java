@@ -1,0 +1,9 @@
+package threads;
+
+import concurrent.FutureBase;
+
+import work.TaskFuture;
+
+public final class ResultFuture extends FutureBase implements TaskFuture
+{
+}

@@ -1,0 +1,6 @@
+package work;
+
+public interface TaskFuture
+{
+	boolean isFinished();
+}
