@@ -3,9 +3,6 @@ package activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class HostActivity extends Activity
 {
 	private final Lifecycle lifecycle = new Lifecycle();
@@ -21,15 +18,11 @@ public class HostActivity extends Activity
 		super.onCreate(savedInstanceState);
 		lifecycle.created = true;
 		lifecycle.waiting.forEach(Runnable::run);
-		lifecycle.waiting.clear();
 	}
 
-	/**
-	 * Runs each callback once the activity is created, at once when it already is.
-	 */
 	public static final class Lifecycle
 	{
-		private final List<Runnable> waiting = new ArrayList<>();
+		private final java.util.List<Runnable> waiting = new java.util.ArrayList<>();
 		private boolean created;
 
 		public void a(Runnable callback)

@@ -5,8 +5,6 @@ import android.media.AudioRecord;
 import android.media.MediaFormat;
 import android.media.MediaRecorder;
 
-import java.util.Arrays;
-
 import capture.RecordConfig;
 
 public final class AudioSource
@@ -19,13 +17,13 @@ public final class AudioSource
 		int channels = config.numChannels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
 		int size = AudioRecord.getMinBufferSize(config.sampleRate, channels, AudioFormat.ENCODING_PCM_16BIT);
 		audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, config.sampleRate, channels, AudioFormat.ENCODING_PCM_16BIT, size);
-		buffer = new byte[Math.max(size, 0)];
+		buffer = new byte[size];
 	}
 
 	public byte[] read()
 	{
 		int read = audioRecord.read(buffer, 0, buffer.length);
-		return Arrays.copyOf(buffer, Math.max(read, 0));
+		return java.util.Arrays.copyOf(buffer, Math.max(read, 0));
 	}
 
 	public void release()

@@ -1,7 +1,5 @@
 package backend;
 
-import java.util.Arrays;
-
 import supply.ValueSource;
 
 public final class SchedulerFactory implements ValueSource
@@ -15,6 +13,6 @@ public final class SchedulerFactory implements ValueSource
 	@Override
 	public Object get()
 	{
-		return Arrays.asList(sharedProvider.get(), contextBoundProvider.get(), assemblyProvider.get(), storeProvider.get(), guardProvider.get());
+		return java.util.List.of(sharedProvider.get(), contextBoundProvider.get(), assemblyProvider.get(), storeProvider.get(), guardProvider.get());
 	}
 }

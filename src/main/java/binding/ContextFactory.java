@@ -4,9 +4,6 @@ import android.content.Context;
 
 import supply.ValueSource;
 
-/**
- * Kind 0 gives the application context, 1 the store's database path, 2 the package name.
- */
 public final class ContextFactory implements ValueSource
 {
 	private final ValueSource context;

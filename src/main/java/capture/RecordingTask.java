@@ -13,9 +13,6 @@ import audio.RecordState;
 import encoder.Encoder;
 import encoder.EncoderFactory;
 
-/**
- * Records on its own thread, which TaskDispatcher's default kind runs, from start() until stop().
- */
 public final class RecordingTask
 {
 	public final RecordConfig config;

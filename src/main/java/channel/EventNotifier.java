@@ -1,7 +1,5 @@
 package channel;
 
-import java.util.Map;
-
 import connection.ConnectionChange;
 import connection.ConnectionListener;
 
@@ -22,7 +20,7 @@ public final class EventNotifier implements ConnectionListener, SocketErrorRepor
 		this.channel = channel;
 	}
 
-	public void send(String method, Map arguments)
+	public void send(String method, java.util.Map arguments)
 	{
 		channel.invokeMethod(method, arguments);
 	}
@@ -30,12 +28,12 @@ public final class EventNotifier implements ConnectionListener, SocketErrorRepor
 	@Override
 	public void onChange(ConnectionChange change)
 	{
-		send("onConnectionStateChange", MapUtils.toMap(new ValuePair[] {new ValuePair("currentState", change.currentState), new ValuePair("previousState", change.previousState)}));
+		send("onConnectionStateChange", MapUtils.toMap(new ValuePair("currentState", change.currentState), new ValuePair("previousState", change.previousState)));
 	}
 
 	@Override
 	public void reportError(String message, String code, Exception error)
 	{
-		send("onError", MapUtils.toMap(new ValuePair[] {new ValuePair("message", message), new ValuePair("code", code), new ValuePair("error", String.valueOf(error))}));
+		send("onError", MapUtils.toMap(new ValuePair("message", message), new ValuePair("code", code), new ValuePair("error", String.valueOf(error))));
 	}
 }

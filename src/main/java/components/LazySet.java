@@ -1,10 +1,9 @@
 package components;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public final class LazySet
 {
 	public Set values;
-	public final Set pending = new HashSet();
+	public final Set pending = new java.util.HashSet();
 }

@@ -1,8 +1,6 @@
 package components;
 
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import work.WorkItem;
@@ -11,7 +9,7 @@ public final class TaskRegistry
 {
 	public final Set running = new HashSet();
 	public final Set finished = new HashSet();
-	public final Map byKey = new HashMap();
+	public final java.util.Map byKey = new java.util.HashMap();
 
 	public void dispatch(WorkItem item)
 	{

@@ -1,35 +1,27 @@
 package concurrent;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * A value that is set once. Null means not yet completed, so a null result is kept as NULL_VALUE.
- */
 public abstract class FutureBase
 {
 	public static final Object NULL_VALUE = new Object();
 	public static final AtomicHelper ATOMIC = new AtomicHelper();
 
-	private volatile Object value;
+	private Object value;
 
 	public static final class AtomicHelper
 	{
-		private static final AtomicReferenceFieldUpdater<FutureBase, Object> VALUE = AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, Object.class, "value");
-
 		public boolean casValue(FutureBase future, Object expect, Object update)
 		{
-			return VALUE.compareAndSet(future, expect, update);
-		}
-	}
-
-	private static final class Failure
-	{
-		final Throwable cause;
-
-		Failure(Throwable cause)
-		{
-			this.cause = cause;
+			synchronized(future)
+			{
+				boolean unchanged = future.value == expect;
+				if(unchanged)
+				{
+					future.value = update;
+				}
+				return unchanged;
+			}
 		}
 	}
 
@@ -43,29 +35,26 @@ public abstract class FutureBase
 
 	public void setException(Throwable failure)
 	{
-		if(ATOMIC.casValue(this, null, new Failure(failure)))
+		if(ATOMIC.casValue(this, null, new ExecutionException(failure)))
 		{
 			complete(this);
 		}
 	}
 
-	public boolean isFinished()
+	public synchronized boolean isFinished()
 	{
 		return value != null;
 	}
 
-	public Object get() throws InterruptedException, ExecutionException
+	public synchronized Object get() throws InterruptedException, ExecutionException
 	{
-		synchronized(this)
+		while(value == null)
 		{
-			while(value == null)
-			{
-				wait();
-			}
+			wait();
 		}
-		if(value instanceof Failure)
+		if(value instanceof ExecutionException)
 		{
-			throw new ExecutionException(((Failure)value).cause);
+			throw (ExecutionException)value;
 		}
 		return value == NULL_VALUE ? null : value;
 	}

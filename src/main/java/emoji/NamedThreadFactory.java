@@ -1,8 +1,6 @@
 package emoji;
 
-import java.util.concurrent.ThreadFactory;
-
-public final class NamedThreadFactory implements ThreadFactory
+public final class NamedThreadFactory implements java.util.concurrent.ThreadFactory
 {
 	private final String name;
 

@@ -3,23 +3,17 @@ package encoder;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-import java.io.IOException;
 import java.util.LinkedList;
-import java.util.concurrent.Semaphore;
 
-/**
- * Writes queued samples to an MP4 file once its track is added, and closes the file once a
- * semaphore is handed over, releasing that semaphore.
- */
 public final class StreamWriter
 {
 	public final LinkedList<Sample> queue = new LinkedList<>();
 	public int trackIndex = -1;
 	public boolean stopped;
-	public Semaphore semaphore;
+	public java.util.concurrent.Semaphore semaphore;
 	private final MediaMuxer muxer;
 
-	public StreamWriter(String path) throws IOException
+	public StreamWriter(String path) throws java.io.IOException
 	{
 		muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 	}

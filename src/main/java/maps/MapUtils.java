@@ -6,7 +6,7 @@ import tuple.ValuePair;
 
 public final class MapUtils
 {
-	public static HashMap toMap(ValuePair[] pairs)
+	public static HashMap toMap(ValuePair... pairs)
 	{
 		HashMap map = new HashMap();
 		for(ValuePair pair : pairs)

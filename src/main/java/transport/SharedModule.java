@@ -1,10 +1,8 @@
 package transport;
 
-import java.util.concurrent.Executors;
-
 import supply.ValueSource;
 
 public final class SharedModule
 {
-	public static final ValueSource INSTANCE = Executors::newSingleThreadExecutor;
+	public static final ValueSource INSTANCE = java.util.concurrent.Executors::newSingleThreadExecutor;
 }

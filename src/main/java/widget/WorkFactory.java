@@ -1,7 +1,5 @@
 package widget;
 
-import java.util.Arrays;
-
 import supply.ValueSource;
 
 public final class WorkFactory implements ValueSource
@@ -21,6 +19,6 @@ public final class WorkFactory implements ValueSource
 	@Override
 	public Object get()
 	{
-		return Arrays.asList(contextProvider.get(), contextBoundProvider.get(), storeProvider.get(), assemblyProvider.get(), sharedProvider.get(), guardProvider.get(), monitorProvider.get());
+		return java.util.List.of(contextProvider.get(), contextBoundProvider.get(), storeProvider.get(), assemblyProvider.get(), sharedProvider.get(), guardProvider.get(), monitorProvider.get());
 	}
 }

@@ -1,8 +1,6 @@
 // Stands in for the fragment library's activity.
 package androidx.fragment.app;
 
-import activity.HostActivity;
-
-public class M_2 extends HostActivity
+public class M_2 extends activity.HostActivity
 {
 }

@@ -1,8 +1,6 @@
 // Stands in for the messaging library's initializer factory: lists the values of its sources.
 package com.google.firebase.messaging;
 
-import java.util.Arrays;
-
 import supply.ValueSource;
 
 public final class x_2 implements ValueSource
@@ -15,6 +13,6 @@ public final class x_2 implements ValueSource
 	@Override
 	public Object get()
 	{
-		return Arrays.asList(b.get(), c.get(), d.get(), e.get());
+		return java.util.List.of(b.get(), c.get(), d.get(), e.get());
 	}
 }

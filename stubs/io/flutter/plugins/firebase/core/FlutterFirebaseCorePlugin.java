@@ -1,13 +1,10 @@
 // Stands in for the Flutter Firebase core plugin: hands back the app of the given name.
 package io.flutter.plugins.firebase.core;
 
-import apps.AppHandle;
-import tasks.CompletionSource;
-
 public final class FlutterFirebaseCorePlugin
 {
-	public static void k(String name, CompletionSource source)
+	public static void k(String name, tasks.CompletionSource source)
 	{
-		source.setResult(new AppHandle(name));
+		source.setResult(new apps.AppHandle(name));
 	}
 }

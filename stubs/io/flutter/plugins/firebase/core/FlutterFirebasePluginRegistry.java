@@ -1,15 +1,10 @@
 // Stands in for the Flutter Firebase plugin registry: the constants of an app.
 package io.flutter.plugins.firebase.core;
 
-import java.util.Collections;
-
-import apps.AppHandle;
-import tasks.CompletionSource;
-
 public final class FlutterFirebasePluginRegistry
 {
-	public static void b(AppHandle app, CompletionSource source)
+	public static void b(apps.AppHandle app, tasks.CompletionSource source)
 	{
-		source.setResult(Collections.singletonMap("name", app.name));
+		source.setResult(java.util.Map.of("name", app.name));
 	}
 }

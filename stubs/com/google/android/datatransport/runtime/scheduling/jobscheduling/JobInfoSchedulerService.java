@@ -2,20 +2,15 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
-import android.app.job.JobService;
-import android.os.Handler;
-import android.os.Looper;
 
-import app.stream.TaskDispatcher;
-
-public class JobInfoSchedulerService extends JobService
+public class JobInfoSchedulerService extends android.app.job.JobService
 {
 	public static int b;
 
 	@Override
 	public boolean onStartJob(JobParameters params)
 	{
-		new Handler(Looper.getMainLooper()).post(new TaskDispatcher(11, this, params));
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.stream.TaskDispatcher(11, this, params));
 		return true;
 	}
 
