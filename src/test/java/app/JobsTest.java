@@ -123,6 +123,7 @@ public class JobsTest
 	{
 		var future = new ResultFuture();
 		run(10, (Callable)() -> null, new FutureCompleter(future));
+		assertTrue(future.isFinished());
 		assertNull(future.get());
 		var failed = new ResultFuture();
 		run(10, (Callable)() -> {throw new IOException();}, new FutureCompleter(failed));
@@ -198,7 +199,7 @@ public class JobsTest
 				result.complete(failure);
 			}
 		});
-		return result.get();
+		return result.get(5, TimeUnit.SECONDS);
 	}
 
 	@Test
