@@ -9,5 +9,5 @@ public final class OptionalProvider
 	public static final Dependency EMPTY = () -> null;
 
 	public Dependency delegate = EMPTY;
-	public DeferredHandler handler = new DeferredHandler();
+	public DeferredHandler handler = dependency -> {};
 }

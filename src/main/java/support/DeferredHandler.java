@@ -1,5 +1,8 @@
 package support;
 
-public final class DeferredHandler
+import deps.Dependency;
+
+public interface DeferredHandler
 {
+	void handle(Dependency dependency);
 }

@@ -98,7 +98,10 @@ public class JobsTest
 	{
 		var provider = new OptionalProvider();
 		deps.Dependency dependency = () -> "value";
+		var handled = new ArrayList();
+		provider.handler = handled::add;
 		run(7, provider, dependency);
+		assertEquals(List.of(dependency), handled);
 		assertThrows(IllegalStateException.class, () -> run(7, provider, dependency));
 		var set = new LazySet();
 		run(8, set, dependency);

@@ -165,7 +165,7 @@ public final class TaskDispatcher implements Runnable
 			return;
 
 		// A second provide throws. The pending handler is taken and cleared under the lock, so it
-		// is read only once.
+		// is read only once, then handed the dependency.
 		case 7:
 			OptionalProvider optionalProvider = (OptionalProvider)target;
 			Dependency dependency = (Dependency)argument;
@@ -180,7 +180,7 @@ public final class TaskDispatcher implements Runnable
 				optionalProvider.handler = null;
 				optionalProvider.delegate = dependency;
 			}
-			pendingHandler.getClass();
+			pendingHandler.handle(dependency);
 			return;
 
 		// Until values is set, dependencies are queued in pending. After that they are resolved
@@ -365,9 +365,9 @@ public final class TaskDispatcher implements Runnable
 				{
 					ValuePair created = task.getEncoderFactory().create(task.config, task);
 					Encoder createdEncoder = (Encoder)created.first;
+					encoder = createdEncoder;
 					audioSource = new AudioSource(task.config, (MediaFormat)created.second);
 					audioSource.audioRecord.startRecording();
-					encoder = createdEncoder;
 					encoder.start();
 					task.activeSource = audioSource;
 					task.onStarted();
