@@ -134,7 +134,6 @@ public final class TaskDispatcher implements Runnable
 		case 3:
 			EventNotifier notifier = (EventNotifier)target;
 			ChannelEvent event = (ChannelEvent)argument;
-			notifier.getClass();
 			ValuePair pairs[] = new ValuePair[4];
 			pairs[0] = new ValuePair("channelName", event.getChannelName());
 			pairs[1] = new ValuePair("eventName", event.getEventName());
@@ -148,7 +147,6 @@ public final class TaskDispatcher implements Runnable
 			SubscriptionException exception1 = (SubscriptionException)argument;
 			ValuePair errorPairs[] = new ValuePair[2];
 			String s = exception1.getMessage();
-			notifier1.getClass();
 			errorPairs[0] = new ValuePair("message", s);
 			errorPairs[1] = new ValuePair("error", exception1.toString());
 			notifier1.send("onSubscriptionError", MapUtils.toMap(errorPairs));
@@ -222,7 +220,6 @@ public final class TaskDispatcher implements Runnable
 			{
 				Object obj = callable.call();
 				ResultFuture future = (ResultFuture)completer.future;
-				future.getClass();
 				if(obj == null)
 				{
 					obj = FutureBase.NULL_VALUE;
@@ -240,8 +237,6 @@ public final class TaskDispatcher implements Runnable
 			return;
 
 		case 11:
-			// Reads the static field; the value is not used
-			int ignored = JobInfoSchedulerService.b;
 			((JobInfoSchedulerService)target).jobFinished((JobParameters)argument, false);
 			return;
 

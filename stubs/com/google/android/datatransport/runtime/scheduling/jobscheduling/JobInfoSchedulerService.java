@@ -5,8 +5,6 @@ import android.app.job.JobParameters;
 
 public class JobInfoSchedulerService extends android.app.job.JobService
 {
-	public static int b;
-
 	@Override
 	public boolean onStartJob(JobParameters params)
 	{
