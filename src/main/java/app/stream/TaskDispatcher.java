@@ -31,7 +31,6 @@ import activity.HostActivity;
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
@@ -74,7 +73,6 @@ import results.ResultHolder;
 
 import widget.TypefaceTarget;
 
-import capture.RecordingListener;
 import capture.RecordingTask;
 
 /**
@@ -153,9 +151,7 @@ public final class TaskDispatcher implements Runnable
 			return;
 
 		case 5:
-			ConnectionChange change = (ConnectionChange)argument;
-			ConnectionListener connectionListener = (ConnectionListener)target;
-			connectionListener.onChange(change);
+			((ConnectionListener)target).onChange((ConnectionChange)argument);
 			return;
 
 		case 6:
@@ -265,12 +261,9 @@ public final class TaskDispatcher implements Runnable
 				// The key mapping is removed only when the current step has no completed future.
 				if(!(step != null && (stepCompleter = step.completer) != null && ((TaskFuture)stepCompleter.future).isFinished()))
 				{
-					WorkStep step2 = finishedItem.current;
-					if((step2 != null ? step2.getKey() : null) != null)
+					if(step != null && step.getKey() != null)
 					{
-						HashMap hashmap = (HashMap)registry.byKey;
-						WorkStep step3 = finishedItem.current;
-						hashmap.remove(step3 != null ? step3.getKey() : null);
+						registry.byKey.remove(step.getKey());
 					}
 				}
 				registry.dispatch(finishedItem);
@@ -304,13 +297,11 @@ public final class TaskDispatcher implements Runnable
 			return;
 
 		case 16:
-			CompletionSource completion = (CompletionSource)argument;
-			FlutterFirebaseCorePlugin.k((String)target, completion);
+			FlutterFirebaseCorePlugin.k((String)target, (CompletionSource)argument);
 			return;
 
 		case 17:
-			CompletionSource completion2 = (CompletionSource)argument;
-			FlutterFirebasePluginRegistry.b((AppHandle)target, completion2);
+			FlutterFirebasePluginRegistry.b((AppHandle)target, (CompletionSource)argument);
 			return;
 
 		case 18:
@@ -359,8 +350,7 @@ public final class TaskDispatcher implements Runnable
 				try
 				{
 					ValuePair created = task.getEncoderFactory().create(task.config, task);
-					Encoder createdEncoder = (Encoder)created.first;
-					encoder = createdEncoder;
+					encoder = (Encoder)created.first;
 					audioSource = new AudioSource(task.config, (MediaFormat)created.second);
 					audioSource.audioRecord.startRecording();
 					encoder.start();
@@ -373,9 +363,7 @@ public final class TaskDispatcher implements Runnable
 						// until it is released.
 						if(task.pauseHandler != null && task.paused.get())
 						{
-							RecordingListener listener = task.listener;
-							RecordState pauseState = RecordState.PAUSE;
-							listener.stateHandler.setState(pauseState);
+							task.listener.stateHandler.setState(RecordState.PAUSE);
 							task.resumeLock.acquire();
 							continue;
 						}
