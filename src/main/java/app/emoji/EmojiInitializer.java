@@ -109,9 +109,9 @@ public final class EmojiInitializer implements MetadataLoader
 	/**
 	 * The flag is ignored.
 	 */
-	public EmojiInitializer(Context context1, boolean flag)
+	public EmojiInitializer(Context context, boolean flag)
 	{
-		context = context1;
+		this.context = context;
 	}
 
 	/**

@@ -15,13 +15,13 @@ public final class MainThreadStreamHandler implements EventChannel.StreamHandler
 	public final Handler handler = new Handler(Looper.getMainLooper());
 
 	@Override
-	public final void onCancel(Object obj)
+	public final void onCancel(Object arguments)
 	{
 		eventSink = null;
 	}
 
 	@Override
-	public final void onListen(Object obj, EventChannel.EventSink eventsink)
+	public final void onListen(Object arguments, EventChannel.EventSink eventsink)
 	{
 		eventSink = eventsink;
 	}

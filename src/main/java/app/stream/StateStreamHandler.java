@@ -34,13 +34,13 @@ public final class StateStreamHandler implements EventChannel.StreamHandler
 	}
 
 	@Override
-	public final void onCancel(Object obj)
+	public final void onCancel(Object arguments)
 	{
 		eventSink = null;
 	}
 
 	@Override
-	public final void onListen(Object obj, EventChannel.EventSink eventsink)
+	public final void onListen(Object arguments, EventChannel.EventSink eventsink)
 	{
 		eventSink = eventsink;
 	}

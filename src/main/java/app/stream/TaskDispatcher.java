@@ -85,11 +85,11 @@ public final class TaskDispatcher implements Runnable
 	public final Object target;
 	public final Object argument;
 
-	public TaskDispatcher(int i, Object obj, Object obj1)
+	public TaskDispatcher(int kind, Object target, Object argument)
 	{
-		kind = i;
-		target = obj;
-		argument = obj1;
+		this.kind = kind;
+		this.target = target;
+		this.argument = argument;
 	}
 
 	@Override
@@ -142,11 +142,10 @@ public final class TaskDispatcher implements Runnable
 
 		case 4:
 			EventNotifier notifier1 = ((ChannelSubscription)target).notifier;
-			SubscriptionException exception1 = (SubscriptionException)argument;
+			SubscriptionException error = (SubscriptionException)argument;
 			ValuePair errorPairs[] = new ValuePair[2];
-			String s = exception1.getMessage();
-			errorPairs[0] = new ValuePair("message", s);
-			errorPairs[1] = new ValuePair("error", exception1.toString());
+			errorPairs[0] = new ValuePair("message", error.getMessage());
+			errorPairs[1] = new ValuePair("error", error.toString());
 			notifier1.send("onSubscriptionError", MapUtils.toMap(errorPairs));
 			return;
 
@@ -214,13 +213,13 @@ public final class TaskDispatcher implements Runnable
 			FutureCompleter completer = (FutureCompleter)argument;
 			try
 			{
-				Object obj = callable.call();
+				Object result = callable.call();
 				ResultFuture future = (ResultFuture)completer.future;
-				if(obj == null)
+				if(result == null)
 				{
-					obj = FutureBase.NULL_VALUE;
+					result = FutureBase.NULL_VALUE;
 				}
-				if(FutureBase.ATOMIC.casValue(future, null, obj))
+				if(FutureBase.ATOMIC.casValue(future, null, result))
 				{
 					FutureBase.complete(future);
 					return;
@@ -253,7 +252,7 @@ public final class TaskDispatcher implements Runnable
 			WorkItem finishedItem = (WorkItem)argument;
 			synchronized(registry)
 			{
-				HashSet hashset = new HashSet(registry.finished);
+				HashSet finishedBefore = new HashSet(registry.finished);
 				registry.running.remove(finishedItem);
 				registry.finished.add(finishedItem);
 				WorkStep step = finishedItem.current;
@@ -268,7 +267,7 @@ public final class TaskDispatcher implements Runnable
 				}
 				registry.dispatch(finishedItem);
 				WorkItem pendingItem;
-				for(Iterator iterator = hashset.iterator(); iterator.hasNext(); registry.dispatch(pendingItem))
+				for(Iterator iterator = finishedBefore.iterator(); iterator.hasNext(); registry.dispatch(pendingItem))
 				{
 					pendingItem = (WorkItem)iterator.next();
 				}
@@ -367,13 +366,13 @@ public final class TaskDispatcher implements Runnable
 							task.resumeLock.acquire();
 							continue;
 						}
-						byte abyte0[] = audioSource.read();
+						byte chunk[] = audioSource.read();
 						// Empty reads are skipped rather than passed to the encoder.
-						if(abyte0.length == 0)
+						if(chunk.length == 0)
 						{
 							continue;
 						}
-						encoder.encode(abyte0);
+						encoder.encode(chunk);
 					}
 				}
 				catch(Exception failure)
